@@ -1,7 +1,4 @@
-/*
- * Stands in for the ads SDK's InterstitialAd: an ad is ready as soon as it is asked for, and once
- * shown (logged) it is reported closed at once, having no screen to close; talks to no network.
- */
+/* Stands in for the ads SDK's InterstitialAd: ready once asked for, closed once shown (logged). */
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -83,10 +83,11 @@ public class ADSNetwork {
         AdView adView = new AdView(context);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        // Centers the fixed-size banner inside the wrapping LinearLayout.
+        // The LinearLayout drops these params' gravity, so it centers the banner itself.
         ActionBar.LayoutParams lParams = new ActionBar.LayoutParams(
                 ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         adView.setLayoutParams(lParams);
+        ll.setGravity(Gravity.CENTER);
         adView.setAdUnitId(MainActivity.ADMOB_BANNER);
         adView.setAdSize(AdSize.BANNER);
         adView.loadAd(adRequest);

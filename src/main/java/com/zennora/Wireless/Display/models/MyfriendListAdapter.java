@@ -66,6 +66,9 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend>{
 			Toast.makeText(context, context.getResources().getString(R.string.message_friend_added), Toast.LENGTH_SHORT).show();
 		}
 		favoriButton(selectedFriend.active);
+		// Redraws the list, so every row is rebuilt from each friend's active flag, which also
+		// corrects the button drawn above.
+		notifyDataSetChanged();
 	}
 	
 	private void favoriButton(boolean inFavoris){
@@ -73,9 +76,5 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend>{
 			btnFavori.setBackgroundResource(R.drawable.favori_on);
 		else
 			btnFavori.setBackgroundResource(R.drawable.favori_off);
-		
-		// Redraws the list, so every row is rebuilt from each friend's active flag, which also
-		// corrects the button drawn above.
-		notifyDataSetChanged();
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -71,6 +72,13 @@ public class MainActivityTest {
 		assertEquals(2, friendsList(activity).getCount());
 		TextView name = row(activity, 1).findViewById(R.id.tvFriendName);
 		assertEquals("Alan Turing", name.getText().toString());
+		int[] changes = {0};
+		friendsList(activity).getAdapter().registerDataSetObserver(new DataSetObserver() {
+			public void onChanged() { changes[0]++; }
+		});
+		friendsList(activity).requestLayout();
+		row(activity, 1);
+		assertEquals(0, changes[0]);
 	}
 
 	@Test
