@@ -74,7 +74,10 @@ public class MainActivityTest {
 		assertEquals("Alan Turing", name.getText().toString());
 		int[] changes = {0};
 		friendsList(activity).getAdapter().registerDataSetObserver(new DataSetObserver() {
-			public void onChanged() { changes[0]++; }
+			@Override
+			public void onChanged() {
+				changes[0]++;
+			}
 		});
 		friendsList(activity).requestLayout();
 		row(activity, 1);
