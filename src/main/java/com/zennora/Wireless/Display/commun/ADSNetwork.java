@@ -14,17 +14,17 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.zennora.Wireless.Display.activities.MainActivity;
 
 public class ADSNetwork {
-    private InterstitialAd  InterstitialAd;
+    private InterstitialAd  interstitialAd;
     private Context context;
 
 
 
     /**
      * Any exception while setting up the interstitial is swallowed, so construction never fails
-     * but InterstitialAd may then stay null.
+     * but interstitialAd may then stay null.
      */
-    public ADSNetwork(Context C) {
-        context = C;
+    public ADSNetwork(Context context) {
+        this.context = context;
         try {
             findAd();
         } catch (Exception e) {
@@ -36,29 +36,29 @@ public class ADSNetwork {
      * requests a new ad, so one is usually ready.
      */
     private void findAd() {
-        InterstitialAd = new InterstitialAd(context);
-        InterstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
         AdRequest request = new AdRequest.Builder().build();
-        InterstitialAd.loadAd(request);
+        interstitialAd.loadAd(request);
 
         // Reload a fresh interstitial whenever one is closed or fails to load
-        InterstitialAd.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 // A shown interstitial cannot be shown again, so a new request is made each time
                 // it closes.
                 AdRequest request = new AdRequest.Builder().build();
-                InterstitialAd.loadAd(request);
+                interstitialAd.loadAd(request);
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // A failed load immediately retries with the same unit id, with no delay or retry
                 // limit.
                 AdRequest request = new AdRequest.Builder().build();
-                InterstitialAd.loadAd(request);
+                interstitialAd.loadAd(request);
             }
         });
     }
@@ -68,8 +68,8 @@ public class ADSNetwork {
      */
     public void showFullInterstitial() {
 
-            if (InterstitialAd.isLoaded()) {
-                InterstitialAd.show();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
 
     }
