@@ -7,8 +7,7 @@ import java.util.List;
 public class DataManager {
 	public Myfriend findMyFriend(long id){
 		// Returns null when no row has this id.
-		Myfriend myfriend =new Select().from(Myfriend.class).where("id = ?", id).executeSingle();
-		return myfriend;
+		return new Select().from(Myfriend.class).where("id = ?", id).executeSingle();
 	}
 	
 	/**
@@ -19,16 +18,12 @@ public class DataManager {
 	}
 	
 	public List<Myfriend> findAllFriends(){
-		List<Myfriend> friends = new Select().all().from(Myfriend.class).execute();
-
-		return friends;
+		return new Select().all().from(Myfriend.class).execute();
 	}
 	
 	public List<Myfriend> findAllActiveFriends(){
 		// Only rows whose active column is true, the favorites.
-		List<Myfriend> friends = new Select().all().from(Myfriend.class).where("active=?", true).execute();
-
-		return friends;
+		return new Select().all().from(Myfriend.class).where("active=?", true).execute();
 	}
 	
 	public void deleteMyFriend(Myfriend myfriend){

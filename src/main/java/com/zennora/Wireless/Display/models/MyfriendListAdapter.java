@@ -36,8 +36,8 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend>{
 		View rowView = inflater.inflate(R.layout.friend_row, parent, false);
 		// These are fields, so they always point at the last row built; favoriButton changes that
 		// row's button, not necessarily the one clicked.
-		friendNameText = (TextView) rowView.findViewById(R.id.tvFriendName);
-		btnFavori = (Button) rowView.findViewById(R.id.btnFriendFavori);
+		friendNameText = rowView.findViewById(R.id.tvFriendName);
+		btnFavori = rowView.findViewById(R.id.btnFriendFavori);
 		
 		final Myfriend friend = values.get(position);
 		friendNameText.setText(friend.firstname+" "+friend.lastname);
